@@ -1,0 +1,59 @@
+package ui.adlisteners;
+
+import android.view.View;
+
+import com.elnomex.japanesepharsebook.adapter.CategoryAdapter;
+import com.startapp.sdk.ads.nativead.NativeAdDetails;
+import com.startapp.sdk.ads.nativead.StartAppNativeAd;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import java.util.List;
+
+/**
+ * Fills one category ad slot from the StartAppNativeAd instance that made the request.
+ */
+public class CategoryStartAppAdListener implements AdEventListener {
+
+    public final CategoryAdapter adapter;
+    public final StartAppNativeAd startAppAd;
+    public final int position;
+    public final CategoryAdapter.ViewHolderAds holder;
+
+    public CategoryStartAppAdListener(CategoryAdapter adapter, StartAppNativeAd startAppAd, int position, CategoryAdapter.ViewHolderAds holder) {
+        this.adapter = adapter;
+        this.startAppAd = startAppAd;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        List<NativeAdDetails> nativeAds = startAppAd.getNativeAds();
+        // Only one ad is requested, so only entry 0 is used; a null or empty list counts as no ad.
+        if(nativeAds != null && nativeAds.size() > 0) {
+            adapter.adLoadedFlags.set(position, true);
+            // Automatic bitmap download is off, so the image URL also goes to the chain below,
+            // which targets the same view.
+            holder.iconStartApp.setImageBitmap(nativeAds.get(0).getSecondaryImageBitmap());
+            d.b.a.b_2.e(adapter.context)
+                    .j()
+                    .x(nativeAds.get(0).getImageUrl())
+                    .v(holder.iconStartApp);
+            holder.titleStartApp.setText(nativeAds.get(0).getTitle());
+            holder.descriptionStartApp.setText(nativeAds.get(0).getDescription());
+            holder.buttonStartApp.setText(nativeAds.get(0).isApp() ? "Install" : "Open");
+            // Only the button is registered for ad clicks.
+            nativeAds.get(0).registerViewForInteraction(holder.buttonStartApp);
+        } else {
+            adapter.adLoadedFlags.set(position, false);
+            holder.linearStartAppNativeAds.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        adapter.adLoadedFlags.set(position, false);
+        holder.linearStartAppNativeAds.setVisibility(View.GONE);
+    }
+}
