@@ -58,7 +58,7 @@ public class PhraseRepository {
         realm.d();
     }
 
-    /* runs a transaction on the phrases whose englishName equals the given value */
+    /* deletes, in a transaction, the phrases whose audioFile (the english text) equals the value */
     public void findByEnglishName(String myEnglishName) {
         // The results are built and loaded inside the callback but never returned; the method is
         // void.
@@ -92,8 +92,8 @@ public class PhraseRepository {
                 g context = queryTable.d;
                 TableQuery query = new TableQuery(context, queryTable, nativeQuery);
                 realm.c();
-                long[] columns = objectSchema.c("englishName", RealmFieldType.STRING);
-                // Case-sensitive exact match on the englishName column.
+                long[] columns = objectSchema.c("audioFile", RealmFieldType.STRING);
+                // Case-sensitive exact match on the audioFile column, which holds the english text.
                 query.nativeEqual(query.b, columns, myEnglishName, true);
                 query.d = false;
                 realm.c();

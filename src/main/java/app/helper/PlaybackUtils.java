@@ -28,9 +28,9 @@ public class PlaybackUtils {
      */
     public static MediaPlayer player;
     public static ProgressDialog loadingDialog;
-    public static int currentId;
+    public static int playingIndex;
 
-    public static int selectedId;
+    public static int pendingIndex;
 
     /**
      * Matches by contains, not by prefix. With filename "12", both "12_f.mp3" and "112_f.mp3"
@@ -160,11 +160,11 @@ public class PlaybackUtils {
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    // After completion the player is reset, not released, and playingIndex -1
+                    // After completion the player is reset, not released, and currentPosition -1
                     // tells the adapter nothing is playing.
                     player.reset();
 
-                    DetailActivity.playingIndex = -1;
+                    DetailActivity.currentPosition = -1;
                     adapter.notifyDataSetChanged();
                 }
             });
@@ -190,13 +190,13 @@ public class PlaybackUtils {
     public static void stopPlayback() {
         if (player != null) {
             // Only a playing player is stopped and released; a paused one stays assigned.
-            // playingIndex is cleared in both cases.
+            // DetailActivity.currentPosition is cleared in both cases.
             if (player.isPlaying()) {
                 player.stop();
                 player.release();
                 player = null;
             }
         }
-        DetailActivity.playingIndex = -1;
+        DetailActivity.currentPosition = -1;
     }
 }

@@ -116,4 +116,34 @@ public class FavoritePhrase extends t implements g {
     public void r(String englishName) {
         this.englishName = englishName;
     }
+
+    // named accessors used by the screens, each through the accessor of its field
+
+    public String getAudioFile() {
+        return o();
+    }
+
+    public String getPinyin() {
+        return f();
+    }
+
+    public String getEnglishName() {
+        return n();
+    }
+
+    public String getVoice() {
+        return l();
+    }
+
+    public String getJapanese() {
+        return g();
+    }
+
+    public int getCategoryId() {
+        return p();
+    }
+
+    public void setFavorite(boolean favorite) {
+        e(favorite);
+    }
 }

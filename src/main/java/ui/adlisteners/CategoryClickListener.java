@@ -19,6 +19,6 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Position is fixed when the listener is made and is not re-read on click.
-        adapter.callback.onItemClick(position, false, false);
+        adapter.listener.onPlaybackChanged(position, false, false);
     }
 }

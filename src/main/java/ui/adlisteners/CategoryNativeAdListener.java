@@ -40,7 +40,7 @@ public class CategoryNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        adapter.adHelper.showNativeBannerAd(holder.nativeAdLayout, nativeBannerAd);
+        adapter.adLoader.populateNativeBannerAd(holder.nativeAdLayout, nativeBannerAd);
         holder.linearNativeAds.setVisibility(View.VISIBLE);
         holder.linearStartAppNativeAds.setVisibility(View.GONE);
         // The flag is set before the refresh below so that observers see this slot as loaded.
@@ -55,7 +55,7 @@ public class CategoryNativeAdListener implements NativeAdListener {
         holder.linearNativeAds.setVisibility(View.GONE);
         // fall back to a StartApp native ad
         holder.linearStartAppNativeAds.setVisibility(View.VISIBLE);
-        StartAppNativeAd startAppAd = new StartAppNativeAd(adapter.context);
+        StartAppNativeAd startAppAd = new StartAppNativeAd(adapter.activity);
         startAppAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(false).setPrimaryImageSize(1),
                 new CategoryStartAppAdListener(adapter, startAppAd, position, holder));
     }

@@ -25,8 +25,8 @@ public class ConversationClickListener implements View.OnClickListener {
         // a string resource.
         Intent intent = new Intent(adapter.context, DetailActivity.class)
                 .putExtra("isFromConversation", true)
-                .putExtra(adapter.context.getString(R.string.category_name), adapter.items.get(position).categoryName)
-                .putExtra("conversationDetailBeanArrayList", adapter.items.get(position).conversationDetailBeanArrayList);
+                .putExtra(adapter.context.getString(R.string.category_name), adapter.items.get(position).name)
+                .putExtra("conversationDetailBeanArrayList", adapter.items.get(position).phrases);
         adapter.context.startActivity(intent);
     }
 }

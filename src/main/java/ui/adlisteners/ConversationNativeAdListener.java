@@ -46,7 +46,7 @@ public class ConversationNativeAdListener implements NativeAdListener {
         holder.relativeAds.setVisibility(View.VISIBLE);
         holder.linearNativeAds.setVisibility(View.VISIBLE);
         holder.linearStartAppNativeAds.setVisibility(View.GONE);
-        adapter.adHelper.showNativeBannerAd(holder.nativeAdLayout, nativeBannerAd);
+        adapter.adHelper.populateNativeBannerAd(holder.nativeAdLayout, nativeBannerAd);
         adapter.adLoadedFlags.set(position, true);
     }
 

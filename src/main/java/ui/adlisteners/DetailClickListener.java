@@ -17,6 +17,6 @@ public class DetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same arguments as DetailItemClickListener; position is fixed at construction, not
         // re-read on click.
-        adapter.callback.onItemClick(position, true, false);
+        adapter.listener.onPlaybackChanged(position, true, false);
     }
 }

@@ -16,6 +16,6 @@ public class DetailItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Identical call to DetailClickListener; position is fixed when the listener is created.
-        adapter.callback.onItemClick(position, true, false);
+        adapter.listener.onPlaybackChanged(position, true, false);
     }
 }

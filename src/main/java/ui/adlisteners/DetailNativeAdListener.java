@@ -45,7 +45,7 @@ public class DetailNativeAdListener implements NativeAdListener {
         holder.relativeAds.setVisibility(View.VISIBLE);
         holder.linearNativeAds.setVisibility(View.VISIBLE);
         holder.linearStartAppNativeAds.setVisibility(View.GONE);
-        adapter.adHelper.showNativeBannerAd(holder.nativeAdLayout, nativeBannerAd);
+        adapter.adLoader.populateNativeBannerAd(holder.nativeAdLayout, nativeBannerAd);
         adapter.adLoadedFlags.set(position, true);
     }
 
@@ -57,7 +57,7 @@ public class DetailNativeAdListener implements NativeAdListener {
         // fall back to a StartApp native ad unless an ad is already shown here
         if (!adapter.adLoadedFlags.get(position)) {
             holder.linearStartAppNativeAds.setVisibility(View.VISIBLE);
-            StartAppNativeAd startAppAd = new StartAppNativeAd(adapter.context);
+            StartAppNativeAd startAppAd = new StartAppNativeAd(adapter.activity);
             startAppAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(false).setPrimaryImageSize(1),
                     new DetailStartAppAdListener(adapter, startAppAd, position, holder));
         }

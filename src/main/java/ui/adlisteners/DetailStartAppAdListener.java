@@ -36,7 +36,7 @@ public class DetailStartAppAdListener implements AdEventListener {
             adapter.adLoadedFlags.set(position, true);
             // Automatic bitmap download is off, so the image URL also goes to the chain below.
             holder.iconStartApp.setImageBitmap(nativeAds.get(0).getSecondaryImageBitmap());
-            d.b.a.b_2.e(adapter.context)
+            d.b.a.b_2.e(adapter.activity)
                 .j()
                 .x(nativeAds.get(0).getImageUrl())
                 .v(holder.iconStartApp);

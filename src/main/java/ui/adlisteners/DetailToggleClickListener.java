@@ -17,6 +17,6 @@ public class DetailToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the only Detail listener that passes true as the third argument; position is
         // fixed at construction.
-        adapter.callback.onItemClick(position, true, true);
+        adapter.listener.onPlaybackChanged(position, true, true);
     }
 }

@@ -17,6 +17,6 @@ public class FavouriteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same call as FavouriteItemClickListener; position is fixed at construction, not re-read
         // on click.
-        adapter.callback.onItemClick(position, false, false);
+        adapter.callback.onPlaybackChanged(position, false, false);
     }
 }

@@ -18,6 +18,6 @@ public class FavouriteItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Identical call to FavouriteClickListener: both flags are false and position is fixed
         // when the listener is created.
-        adapter.callback.onItemClick(position, false, false);
+        adapter.callback.onPlaybackChanged(position, false, false);
     }
 }

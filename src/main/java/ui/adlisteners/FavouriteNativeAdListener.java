@@ -42,7 +42,7 @@ public class FavouriteNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Only the native layout is made visible; the StartApp layout is not touched here.
         holder.linearNativeAds.setVisibility(View.VISIBLE);
-        adapter.adHelper.showNativeBannerAd(holder.nativeAdLayout, nativeBannerAd);
+        adapter.adHelper.populateNativeBannerAd(holder.nativeAdLayout, nativeBannerAd);
         adapter.adLoadedFlags.set(position, true);
     }
 

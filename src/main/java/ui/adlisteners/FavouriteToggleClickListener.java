@@ -18,6 +18,6 @@ public class FavouriteToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the only Favourite listener that passes true as the third argument; position is
         // fixed at construction.
-        adapter.callback.onItemClick(position, false, true);
+        adapter.callback.onPlaybackChanged(position, false, true);
     }
 }

@@ -438,7 +438,7 @@ public class DetailActivity extends l implements PlaybackListener {
         interstitialAd.setAdListener(interstitialAdListener);
 
         //load start app
-        startAppAd = new StartAppAd(adHelper.context);
+        startAppAd = new StartAppAd(adHelper.activity);
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC, new AdEventAdapter(adHelper));
         // Replaced on every reload; showAd uses whichever listener is current at that moment.
         adDisplayListener = new AdDisplayListener() {

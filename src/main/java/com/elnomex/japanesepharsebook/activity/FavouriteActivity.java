@@ -102,7 +102,7 @@ public class FavouriteActivity extends l implements PlaybackListener {
 
                         // Confirming runs the transaction, then reloads so the list or the no-data
                         // view matches the store.
-                        database.store.runTransaction(new FilteredLoadTransaction(database));
+                        database.realm.m(new FilteredLoadTransaction(database));
                         loadFavourites();
                     }
                 };

@@ -46,7 +46,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import app.helper.FacebookAds;
 import app.helper.PhraseRepository;
 import app.helper.PlaybackUtils;
-import app.helper.StartAppAdListener;
+import app.helper.AdEventAdapter;
 import app.listener.PlaybackListener;
 import app.model.FavoritePhrase;
 import app.model.Phrase;
@@ -155,7 +155,7 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         x(toolbar);
         b.b.c.a_2 ab = t();
         ab.m(false);
@@ -277,7 +277,7 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         };
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        searchRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        searchRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         try {
             JSONObject json = new JSONObject(PlaybackUtils.readAssetText(this, getString(R.string.json_file)));
@@ -521,9 +521,9 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
                     PlaybackUtils.stopPlayback();
                     DetailActivity.currentPosition = position;
                     if (edtSearch.getText().length() > 0) {
-                        PlaybackUtils.playAudio(this, searchResults.get(position).audio, detailAdapter);
+                        PlaybackUtils.playAudio(this, searchResults.get(position).voice, detailAdapter);
                     } else {
-                        PlaybackUtils.playAudio(this, allItems.get(position).audio, detailAdapter);
+                        PlaybackUtils.playAudio(this, allItems.get(position).voice, detailAdapter);
                     }
 
                 } else {
@@ -560,23 +560,37 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         }
     }
 
+    /**
+     * The drawer's Favourites item opens FavouriteActivity and closes the drawer.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        if (item.getItemId() == R.id.nav_favourites) {
+            startActivity(new Intent(this, FavouriteActivity.class));
+        }
+        drawerLayout.b(Gravity.START);
+        return true;
+    }
+
     public final void addFavorite(boolean isFav, Phrase item) {
 
+        // Stored with DetailActivity's mapping: audioFile holds english, englishName the pinyin,
+        // pinyin the japanese, japanese the voice and voice the category name.
         FavoritePhrase favoritePhrase = new FavoritePhrase();
-        favoritePhrase.id = item.id;
+        favoritePhrase.phraseId = item.phraseId;
         favoritePhrase.categoryId = item.categoryId;
-        favoritePhrase.english = item.english;
-        favoritePhrase.japanese = item.japanese;
-        favoritePhrase.romaji = item.romaji;
-        favoritePhrase.audio = item.audio;
+        favoritePhrase.audioFile = item.english;
+        favoritePhrase.englishName = item.pinyin;
+        favoritePhrase.pinyin = item.japanese;
+        favoritePhrase.japanese = item.voice;
 
         favoritePhrase.favorite = isFav;
 
         // There is no break, so if several categories share the id, the last match names the
-        // entry. With no match, categoryName is left unset.
+        // entry. With no match, the category name is left unset.
         for (int j = 0; j < categories.size(); j++) {
             if (categories.get(j).position == item.categoryId) {
-                favoritePhrase.categoryName = categories.get(j).title;
+                favoritePhrase.voice = categories.get(j).title;
             }
         }
 
@@ -670,8 +684,8 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         });
 
 
-        StartAppAd exitAd = new StartAppAd(adHelper.context);
-        exitAd.loadAd(StartAppAd.AdMode.AUTOMATIC, new StartAppAdListener(adHelper));
+        StartAppAd exitAd = new StartAppAd(adHelper.activity);
+        exitAd.loadAd(StartAppAd.AdMode.AUTOMATIC, new AdEventAdapter(adHelper));
         startAppAd = exitAd;
         startAppAdListener = new AdDisplayListener() {
             @Override

@@ -111,7 +111,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Recycled holders keep their old icons and colours, so both branches set every field.
             // The playing row gets the pause icon and accent colour, and every other row is reset
             // to play and white.
-            if (DetailActivity.playingPosition == position) {
+            if (DetailActivity.currentPosition == position) {
                 all.ivPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_pause_white_rounded));
                 all.cardViewItem.setCardBackgroundColor(context.getResources().getColor(R.color.colorAccent));
                 all.categoryCardView.setCardBackgroundColor(context.getResources().getColor(R.color.colorAccent));

@@ -1,0 +1,83 @@
+// Stand-in for AndroidX's DrawerLayout: a FrameLayout whose child with a side layout_gravity (start) is a
+// drawer, hidden (GONE) until opened; opening and closing are immediate and tell the listeners in x.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+
+    /** Drawer listeners; null until the caller makes the list. */
+    public List<d_2> x;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (at(child, Gravity.START)) {
+            child.setVisibility(GONE);
+        }
+    }
+
+    boolean at(View child, int gravity) {
+        int mask = Gravity.HORIZONTAL_GRAVITY_MASK;
+        int own = ((LayoutParams) child.getLayoutParams()).gravity;
+        return (Gravity.getAbsoluteGravity(own, getLayoutDirection()) & mask)
+                == (Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & mask);
+    }
+
+    /** The drawer at that gravity, or null. */
+    public View e(int gravity) {
+        for (int k = 0; k < getChildCount(); k++) {
+            if (at(getChildAt(k), gravity)) {
+                return getChildAt(k);
+            }
+        }
+        return null;
+    }
+
+    public boolean q(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    public boolean n(int gravity) {
+        View drawer = e(gravity);
+        return drawer != null && q(drawer);
+    }
+
+    /** Opens the drawer at that gravity. */
+    public void s(int gravity) {
+        show(gravity, true);
+    }
+
+    /** Closes the drawer at that gravity. */
+    public void b(int gravity) {
+        show(gravity, false);
+    }
+
+    void show(int gravity, boolean open) {
+        View drawer = e(gravity);
+        if (drawer == null || q(drawer) == open) {
+            return;
+        }
+        drawer.setVisibility(open ? VISIBLE : GONE);
+        if (x != null) {
+            for (d_2 listener : new ArrayList<>(x)) {
+                listener.a(drawer, open);
+            }
+        }
+    }
+
+    public interface d_2 {
+        void a(View drawerView, boolean opened);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook Audience Network SDK's AdOptionsView: an empty View.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeBannerAd ad, NativeAdLayout layout) {
+        super(context);
+    }
+}
