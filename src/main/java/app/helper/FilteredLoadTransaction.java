@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Same lookup as findByEnglishName but with no filter: loads every FavoritePhrase inside the
- * callback. The results are neither returned nor stored.
+ * callback and deletes them all from the store.
  */
 public class FilteredLoadTransaction implements m.b_2 {
     public FilteredLoadTransaction(PhraseRepository repository) {

@@ -150,6 +150,7 @@ public class PhraseRepository {
         SharedRealm sharedRealm = baseRealm.e;
         Collection collection = new Collection(sharedRealm, query, null, null);
         k results = new w<>(baseRealm, collection, FavoritePhrase.class);
+        results.d.load();
 
         // copy every managed result out of the realm
         f.a.a_2 copyRealm = realm;

@@ -33,8 +33,8 @@ public class PlaybackUtils {
     public static int pendingIndex;
 
     /**
-     * Matches by contains, not by prefix. With filename "12", both "12_f.mp3" and "112_f.mp3"
-     * match. The result is an empty string when nothing matches or listing fails.
+     * Matches by prefix: with filename "12", "12_f.mp3" matches and "112_f.mp3" does not. The
+     * result is an empty string when nothing matches or listing fails.
      */
     public static String findAudioAsset(Activity activity, String filename) {
 
@@ -52,7 +52,7 @@ public class PlaybackUtils {
             for (int j = 0; j < list.length; j++) {
 
                 // find match resource file
-                if (list[j].contains(filePrefix)) {
+                if (list[j].startsWith(filePrefix)) {
                     fileName = list[j];
                 }
             }
@@ -144,16 +144,20 @@ public class PlaybackUtils {
             AssetFileDescriptor afd = activity.getAssets().openFd("audio/" + filename);
 
             // A new player is created on every call and overwrites the static field; the earlier
-            // player is not released here.
+            // player is released first.
+            if (player != null) {
+                player.release();
+            }
             player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // prepareAsync returns at once; playback only starts in onPrepared.
             player.prepareAsync();
 
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    player.start();
+                    mp.start();
                 }
             });
 
@@ -162,7 +166,7 @@ public class PlaybackUtils {
                 public void onCompletion(MediaPlayer mp) {
                     // After completion the player is reset, not released, and currentPosition -1
                     // tells the adapter nothing is playing.
-                    player.reset();
+                    mp.reset();
 
                     DetailActivity.currentPosition = -1;
                     adapter.notifyDataSetChanged();
@@ -189,13 +193,13 @@ public class PlaybackUtils {
     // stop phrase playback
     public static void stopPlayback() {
         if (player != null) {
-            // Only a playing player is stopped and released; a paused one stays assigned.
+            // A playing player is stopped; a playing or paused one is released.
             // DetailActivity.currentPosition is cleared in both cases.
             if (player.isPlaying()) {
                 player.stop();
-                player.release();
-                player = null;
             }
+            player.release();
+            player = null;
         }
         DetailActivity.currentPosition = -1;
     }

@@ -3,8 +3,10 @@ package com.elnomex.japanesepharsebook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class FavouritesTest extends AppTestBase {
 
@@ -54,6 +57,11 @@ public class FavouritesTest extends AppTestBase {
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(1, DetailActivity.currentPosition);
         assertEquals(color(R.color.colorAccent), background(row.findViewById(R.id.cardViewItem)));
+        // pausing it and playing another row releases the paused player
+        MediaPlayer paused = activity.mediaPlayer;
+        row.findViewById(R.id.cardViewItem).performClick();
+        rows(activity.recyclerView).get(2).findViewById(R.id.cardViewItem).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
 
         rows(activity.recyclerView).get(0).findViewById(R.id.ivFavourite).performClick();
         assertEquals(Arrays.asList("Good morning", "Good evening", "Good night", "Thank you very much",

@@ -25,6 +25,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeScreenTest extends AppTestBase {
 
@@ -96,13 +98,16 @@ public class HomeScreenTest extends AppTestBase {
 
     @Test
     public void homeSearchListsMatchesFromEveryCategoryAndBackArrowReturnsToTheGrid() {
-        MainActivity activity = home();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(activity).clickMenuItem(R.id.menu_search);
         assertEquals(View.VISIBLE, activity.relativeSearch.getVisibility());
         assertEquals(View.VISIBLE, activity.searchRecyclerView.getVisibility());
         assertEquals(View.GONE, activity.recyclerView.getVisibility());
 
         activity.edtSearch.setText("WHERE");
+        // coming back to the app keeps the matches
+        controller.pause().resume();
         List<String> found = englishTexts(activity.searchRecyclerView);
         assertEquals(Arrays.asList("Where is the cashier?", "Excuse me, where is the station?",
                 "Excuse me, where is the bus stop?", "Where is the hospital?"), found);

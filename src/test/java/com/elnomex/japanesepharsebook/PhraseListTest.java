@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.elnomex.japanesepharsebook.activity.DetailActivity;
@@ -24,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class PhraseListTest extends AppTestBase {
 
@@ -58,7 +60,11 @@ public class PhraseListTest extends AppTestBase {
         DetailActivity activity = category("Greetings", 3);
         activity.fabPlayAll.performClick();
         List<Integer> played = new ArrayList<>();
+        List<MediaPlayer> players = new ArrayList<>();
         for (int step = 0; step < 100 && activity.mediaPlayer != null; step++) {
+            if (!players.contains(activity.mediaPlayer)) {
+                players.add(activity.mediaPlayer);
+            }
             int current = DetailActivity.currentPosition;
             if (current >= 0 && (played.isEmpty() || played.get(played.size() - 1) != current)) {
                 played.add(current);
@@ -67,6 +73,10 @@ public class PhraseListTest extends AppTestBase {
         }
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 6, 7), played);
         assertEquals(0, activity.playIndex);
+        assertEquals(7, players.size());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
         assertEquals(android.R.drawable.ic_media_play, shadowOf(activity.fabPlayAll.getDrawable()).getCreatedFromResId());
     }
 
@@ -89,6 +99,9 @@ public class PhraseListTest extends AppTestBase {
         assertEquals(R.drawable.ic_unfavourite_heart, imageRes(rows(activity.recyclerView).get(0), R.id.ivFavourite));
         // a new screen reads the store: the heart stays off
         assertFalse(category("Greetings", 3).selectedFlags.get(0));
+        // a later like stores that phrase alone
+        rows(activity.recyclerView).get(1).findViewById(R.id.ivFavourite).performClick();
+        assertEquals(Collections.singletonList("Good morning"), storedEnglish());
     }
 
     @Test
@@ -110,6 +123,11 @@ public class PhraseListTest extends AppTestBase {
                 Arrays.asList(text(liked, R.id.tvEnglishName), text(liked, R.id.tvJapaneseName),
                         text(liked, R.id.tvPronounce), text(liked, R.id.tvCategoryName)));
         assertEquals(R.drawable.ic_favorite_heart, imageRes(rows(home.searchRecyclerView).get(0), R.id.ivFavourite));
+
+        rows(home.searchRecyclerView).get(0).findViewById(R.id.ivFavourite).performClick();
+        home.edtSearch.setText("thank");
+        rows(home.searchRecyclerView).get(0).findViewById(R.id.ivFavourite).performClick();
+        assertEquals(Arrays.asList("Hello", "Good morning", "Thank you very much"), storedEnglish());
     }
 
     @Test
@@ -118,6 +136,11 @@ public class PhraseListTest extends AppTestBase {
         activity.edtSearch.setText("good");
         assertEquals(Arrays.asList("Good morning", "Good evening", "Good night", "Goodbye"),
                 englishTexts(activity.recyclerView));
+        // a heart in the narrowed list likes that row's phrase
+        rows(activity.recyclerView).get(0).findViewById(R.id.ivFavourite).performClick();
+        assertEquals(Collections.singletonList("Good morning"), storedEnglish());
+        assertEquals(R.drawable.ic_favorite_heart, imageRes(rows(activity.recyclerView).get(0), R.id.ivFavourite));
+        assertEquals(Arrays.asList(false, true), activity.selectedFlags.subList(0, 2));
 
         activity.edtSearch.setText("");
         assertEquals(8, rows(activity.recyclerView).size());

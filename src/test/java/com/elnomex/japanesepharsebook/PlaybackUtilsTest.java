@@ -1,8 +1,12 @@
 package com.elnomex.japanesepharsebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
+
+import com.elnomex.japanesepharsebook.activity.DetailActivity;
 
 import app.helper.PlaybackUtils;
 import app.model.Phrase;
@@ -12,6 +16,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class PlaybackUtilsTest extends AppTestBase {
 
@@ -26,10 +31,19 @@ public class PlaybackUtilsTest extends AppTestBase {
     }
 
     @Test
-    public void findAudioAssetMatchesTheVoiceCodesClipByContains() {
+    public void findAudioAssetMatchesTheVoiceCodesClipByPrefix() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         assertEquals("jp007_f.wav", PlaybackUtils.findAudioAsset(activity, "jp007"));
-        assertEquals("cv018_f.wav", PlaybackUtils.findAudioAsset(activity, "v018"));
+        assertEquals("", PlaybackUtils.findAudioAsset(activity, "v018"));
         assertEquals("", PlaybackUtils.findAudioAsset(activity, "jp999"));
+    }
+
+    @Test
+    public void playingAnotherClipReleasesThePreviousPlayer() {
+        DetailActivity activity = category("Greetings", 3);
+        PlaybackUtils.playAudio(activity, "jp001", activity.adapter);
+        MediaPlayer first = PlaybackUtils.player;
+        PlaybackUtils.playAudio(activity, "jp002", activity.adapter);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 }

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 
 /**
  * Phrase list search: with text, filteredPhrases becomes the rows of phrases whose english
- * contains it, ignoring case; emptied, every row again. A new list is built each time, because
+ * contains it, ignoring case; emptied, every row again. Each row keeps its flag from
+ * selectedFlags. A new list is built each time, because
  * phrases and filteredPhrases may be one list object.
  */
 public class SearchTextWatcher implements TextWatcher {
@@ -35,14 +36,17 @@ public class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String query = s.toString().toLowerCase();
         ArrayList<Phrase> rows = new ArrayList<>();
-        for (Phrase phrase : activity.phrases) {
+        ArrayList<Boolean> flags = new ArrayList<>();
+        for (int i = 0; i < activity.phrases.size(); i++) {
+            Phrase phrase = activity.phrases.get(i);
             // placeholder rows have no english text and show only with an empty box
             if (query.isEmpty() || (phrase.english != null && phrase.english.toLowerCase().contains(query))) {
                 rows.add(phrase);
+                flags.add(activity.selectedFlags.get(i));
             }
         }
         activity.filteredPhrases = rows;
-        activity.adapter = new DetailAdapter(activity, rows, activity, activity.selectedFlags);
+        activity.adapter = new DetailAdapter(activity, rows, activity, flags);
         activity.recyclerView.setAdapter(activity.adapter);
     }
 }

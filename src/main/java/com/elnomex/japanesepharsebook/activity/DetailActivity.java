@@ -265,10 +265,12 @@ public class DetailActivity extends l implements PlaybackListener {
     @Override
     public void onBackPressed() {
         // Stops both the shared PlaybackUtils audio and the play-all player; the latter is
-        // released only while it is playing.
+        // released whether playing or paused.
         PlaybackUtils.stopPlayback();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -290,6 +292,12 @@ public class DetailActivity extends l implements PlaybackListener {
         // Kept so the ad-dismiss callbacks can play the tapped row once the ad closes.
         selectedPosition = position;
         if (isLikeClicked) {
+            // With search text, position is a row of filteredPhrases; selectedFlags and phrases
+            // index the full list.
+            int row = position;
+            if (edtSearch.getText().length() > 0) {
+                position = phrases.indexOf(filteredPhrases.get(row));
+            }
             if (selectedFlags.get(position)) {
                 selectedFlags.set(position, false);
                 //delete
@@ -310,11 +318,12 @@ public class DetailActivity extends l implements PlaybackListener {
                 favoritePhrase.japanese = phrase.voice;
                 favoritePhrase.voice = categoryName;
                 favoritePhrase.setFavorite(true);
-                // newFavourites is never cleared, so each insert passes every phrase liked on this
-                // screen so far.
+                // newFavourites is cleared first, so each insert passes only this phrase.
+                newFavourites.clear();
                 newFavourites.add(favoritePhrase);
                 database.insertPhrases(newFavourites);
             }
+            adapter.favourites.set(row, selectedFlags.get(position));
             adapter.a.b();
         } else {
 
@@ -481,6 +490,7 @@ public class DetailActivity extends l implements PlaybackListener {
             AssetFileDescriptor afd = mActivity.getAssets().openFd("audio/" + file_name);// path of the file in the assets folder
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -504,8 +514,9 @@ public class DetailActivity extends l implements PlaybackListener {
                 public void onCompletion(MediaPlayer mp) {
 
                     playIndex = playIndex + 1;
-                    // The player is dropped so the next step builds a new one.
+                    // The player is released so the next step builds a new one.
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                     currentPosition = -1;
 

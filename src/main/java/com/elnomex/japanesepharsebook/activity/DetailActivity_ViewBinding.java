@@ -3,6 +3,7 @@ package com.elnomex.japanesepharsebook.activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,5 +30,10 @@ public class DetailActivity_ViewBinding implements Unbinder {
     // The layout id is edtSearch1 while the field is edtSearch; both must match DetailActivity's
     // @BindView.
     target.edtSearch = c.b.c_2.a(c.b.c_2.b(source, R.id.edtSearch1, "field 'edtSearch'"), R.id.edtSearch1, "field 'edtSearch'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
   }
 }

@@ -216,11 +216,14 @@ public class FavouriteActivity extends l implements PlaybackListener {
     }
 
     /**
-     * Releases the player only while it is playing; always clears the shared row index.
+     * Stops the player while it is playing and releases it either way; always clears the shared
+     * row index.
      */
     public void stopPlayer() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -283,6 +286,7 @@ public class FavouriteActivity extends l implements PlaybackListener {
             AssetFileDescriptor afd = mActivity.getAssets().openFd("audio/" + file_name);// path of the file in the assets folder
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -304,8 +308,9 @@ public class FavouriteActivity extends l implements PlaybackListener {
 
         } catch (Exception e) {
 
-            // A failure here plays nothing, and the row set as current before this call stays
-            // highlighted.
+            // A failure here plays nothing, and the row set as current before this call loses
+            // its highlight.
+            DetailActivity.currentPosition = -1;
             e.getLocalizedMessage();
         }
     }

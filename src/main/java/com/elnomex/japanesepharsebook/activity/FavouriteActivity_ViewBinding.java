@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,5 +22,10 @@ public class FavouriteActivity_ViewBinding implements Unbinder {
     target.relativeSearch = c.b.c_2.a(c.b.c_2.b(source, R.id.relativeSearch, "field 'relativeSearch'"), R.id.relativeSearch, "field 'relativeSearch'", RelativeLayout.class);
     target.edtSearch = c.b.c_2.a(c.b.c_2.b(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", EditText.class);
     target.fabDeleteAll = c.b.c_2.a(c.b.c_2.b(source, R.id.fabDeleteAll, "field 'fabDeleteAll'"), R.id.fabDeleteAll, "field 'fabDeleteAll'", FloatingActionButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
   }
 }

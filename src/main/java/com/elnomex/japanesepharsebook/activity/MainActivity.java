@@ -382,8 +382,11 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         recyclerView.setVisibility(View.VISIBLE);
         searchRecyclerView.setVisibility(View.GONE);
 
-        // A new toggle is created and appended on every call. drawerToggle always refers to the
-        // newest one, which search mode then changes.
+        // A new toggle is created and appended on every call, in place of the previous one.
+        // drawerToggle always refers to the newest one, which search mode then changes.
+        if (drawerLayout.x != null) {
+            drawerLayout.x.remove(drawerToggle);
+        }
         drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
@@ -594,8 +597,8 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
             }
         }
 
-        // favoriteEntries keeps every entry added since the activity was created, and the whole
-        // list goes to insertPhrases each time.
+        // favoriteEntries is cleared first, so only this entry goes to insertPhrases.
+        favoriteEntries.clear();
         favoriteEntries.add(favoritePhrase);
         favoritesStore.insertPhrases(favoriteEntries);
     }
@@ -634,7 +637,7 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
     @Override
     public void onResume() {
         super.onResume();
-        setupSearchAdapter(allItems);
+        setupSearchAdapter(edtSearch.getText().length() > 0 ? searchResults : allItems);
         loadAds();
     }
 

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 
 import c.b.c_2;
@@ -27,5 +29,10 @@ public class DetailAdapter$ViewHolderAds_ViewBinding implements Unbinder {
     target.titleStartApp = c_2.a(c_2.b(source, R.id.titleStartApp, "field 'titleStartApp'"), R.id.titleStartApp, "field 'titleStartApp'", TextView.class);
     target.descriptionStartApp = c_2.a(c_2.b(source, R.id.descriptionStartApp, "field 'descriptionStartApp'"), R.id.descriptionStartApp, "field 'descriptionStartApp'", TextView.class);
     target.buttonStartApp = c_2.a(c_2.b(source, R.id.buttonStartApp, "field 'buttonStartApp'"), R.id.buttonStartApp, "field 'buttonStartApp'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
   }
 }

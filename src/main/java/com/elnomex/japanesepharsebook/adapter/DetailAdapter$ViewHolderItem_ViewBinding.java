@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
@@ -22,5 +23,10 @@ public class DetailAdapter$ViewHolderItem_ViewBinding implements Unbinder {
     target.ivFavourite = c_2.a(c_2.b(source, R.id.ivFavourite, "field 'ivFavourite'"), R.id.ivFavourite, "field 'ivFavourite'", ImageView.class);
     // view is typed as plain View, so it skips the typed wrapper used for the other fields.
     target.view = c_2.b(source, R.id.view, "field 'view'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
   }
 }
