@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController, holding only its parameters class under the short name the app's code uses (b_2).
+// Stand-in for AppCompat's AlertController, holding only its parameters class.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,18 +7,18 @@ import android.graphics.drawable.Drawable;
 
 public class AlertController {
 
-    public static class b_2 {
-        public final Context a;
-        public Drawable c;
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+    public static class AlertParams {
+        public final Context mContext;
+        public Drawable mIcon;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's DrawerLayout: a FrameLayout whose child with a side layout_gravity (start) is a
-// drawer, hidden (GONE) until opened; opening and closing are immediate and tell the listeners in x.
+// drawer, hidden (GONE) until opened; opening and closing are immediate and tell the listeners in mListeners.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import java.util.List;
 public class DrawerLayout extends FrameLayout {
 
     /** Drawer listeners; null until the caller makes the list. */
-    public List<d_2> x;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +36,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer at that gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int k = 0; k < getChildCount(); k++) {
             if (at(getChildAt(k), gravity)) {
                 return getChildAt(k);
@@ -45,39 +45,45 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public boolean q(View drawer) {
+    public boolean isDrawerVisible(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    public boolean n(int gravity) {
-        View drawer = e(gravity);
-        return drawer != null && q(drawer);
+    public boolean isDrawerOpen(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
+        return drawer != null && isDrawerVisible(drawer);
     }
 
     /** Opens the drawer at that gravity. */
-    public void s(int gravity) {
+    public void openDrawer(int gravity) {
         show(gravity, true);
     }
 
     /** Closes the drawer at that gravity. */
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         show(gravity, false);
     }
 
     void show(int gravity, boolean open) {
-        View drawer = e(gravity);
-        if (drawer == null || q(drawer) == open) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer == null || isDrawerVisible(drawer) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (x != null) {
-            for (d_2 listener : new ArrayList<>(x)) {
-                listener.a(drawer, open);
+        if (mListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(mListeners)) {
+                if (open) {
+                    listener.onDrawerOpened(drawer);
+                } else {
+                    listener.onDrawerClosed(drawer);
+                }
             }
         }
     }
 
-    public interface d_2 {
-        void a(View drawerView, boolean opened);
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's GridLayoutManager: rows of spanCount columns, with M (its SpanSizeLookup, c_2) giving each cell's span.
+// Stand-in for AndroidX's GridLayoutManager: rows of spanCount columns, with mSpanSizeLookup giving each cell's span.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,14 +7,14 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     final int spanCount;
     /** Gives each position's span; null means every cell spans 1. */
-    public c_2 M;
+    public SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
         this.spanCount = spanCount;
     }
 
-    public abstract static class c_2 {
-        public abstract int c(int position);
+    public abstract static class SpanSizeLookup {
+        public abstract int getSpanSize(int position);
     }
 }

@@ -36,13 +36,13 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(this);
+            this.adapter.mObservable.unregisterObserver(this);
         }
         this.adapter = adapter;
         holders.clear();
         list.removeAllViews();
         if (adapter != null) {
-            adapter.a.registerObserver(this);
+            adapter.mObservable.registerObserver(this);
         }
         refresh();
     }
@@ -90,7 +90,7 @@ public class RecyclerView extends ScrollView {
                 list.addView(view);
                 continue;
             }
-            int span = grid.M == null ? 1 : grid.M.c(p);
+            int span = grid.mSpanSizeLookup == null ? 1 : grid.mSpanSizeLookup.getSpanSize(p);
             if (row == null || used + span > grid.spanCount) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(grid.spanCount);
@@ -110,8 +110,8 @@ public class RecyclerView extends ScrollView {
 
     public abstract static class Adapter<VH extends ViewHolder> {
 
-        /** The RecyclerViews showing this adapter; a.b() makes them bind again. */
-        public final b_2 a = new b_2();
+        /** The RecyclerViews showing this adapter; notifyChanged() makes them bind again. */
+        final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -124,12 +124,12 @@ public class RecyclerView extends ScrollView {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
     }
 
-    public static class b_2 extends Observable<RecyclerView> {
-        public void b() {
+    static class AdapterDataObservable extends Observable<RecyclerView> {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(mObservers)) {
                 view.refresh();
             }

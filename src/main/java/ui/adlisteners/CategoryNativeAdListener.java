@@ -46,7 +46,7 @@ public class CategoryNativeAdListener implements NativeAdListener {
         // The flag is set before the refresh below so that observers see this slot as loaded.
         adapter.adLoadedFlags.set(position, true);
         // notifies the adapter's observers that the data set changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

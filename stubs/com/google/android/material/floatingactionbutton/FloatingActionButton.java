@@ -1,4 +1,4 @@
-// Stand-in for Material's FloatingActionButton: an ImageButton that i() hides and p(...) shows.
+// Stand-in for Material's FloatingActionButton: an ImageButton that hide() hides and show(...) shows.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -11,15 +11,15 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    public void i() {
+    public void hide() {
         setVisibility(GONE);
     }
 
-    public void p(a_2 listener, boolean animate) {
+    public void show(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(VISIBLE);
     }
 
-    /** Visibility listener type of p; the app passes null. */
-    public interface a_2 {
+    /** Visibility listener type of show; the app passes null. */
+    public interface OnVisibilityChangedListener {
     }
 }

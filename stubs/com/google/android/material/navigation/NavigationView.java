@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationView: a vertical list with one row per visible item of the menu
-// resource named by app:menu; tapping a row hands its MenuItem to the listener (a_2).
+// resource named by app:menu; tapping a row hands its MenuItem to the listener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
 
-    a_2 listener;
+    OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,18 +40,18 @@ public class NavigationView extends LinearLayout {
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.a(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

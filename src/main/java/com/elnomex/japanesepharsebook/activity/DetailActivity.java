@@ -9,12 +9,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.a_2;
-import b.b.c.l;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +47,7 @@ import org.json.JSONObject;
  * Shows the phrases of one category, or a passed conversation list, with per-row audio, favourite
  * toggles, a play-all button, and an interstitial every fifth row tap.
  */
-public class DetailActivity extends l implements PlaybackListener {
+public class DetailActivity extends AppCompatActivity implements PlaybackListener {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -102,11 +101,11 @@ public class DetailActivity extends l implements PlaybackListener {
         isFromConversation = getIntent().getBooleanExtra("isFromConversation", false);
 
         //action bar
-        x(toolbar);
-        a_2 actionbar = t();
-        actionbar.m(true);
-        actionbar.n(true);
-        actionbar.s(categoryName);
+        setSupportActionBar(toolbar);
+        ActionBar actionbar = getSupportActionBar();
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setHomeButtonEnabled(true);
+        actionbar.setTitle(categoryName);
 
         //ads
         adHelper = new FacebookAds(this);
@@ -248,12 +247,12 @@ public class DetailActivity extends l implements PlaybackListener {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_search:
-                fabPlayAll.i();
+                fabPlayAll.hide();
                 break;
             case android.R.id.home:
                 //close
                 PlaybackUtils.hideKeyboard(DetailActivity.this);
-                fabPlayAll.p(null, true);
+                fabPlayAll.show(null, true);
                 onBackPressed();
                 break;
             default:
@@ -278,7 +277,7 @@ public class DetailActivity extends l implements PlaybackListener {
         // by FavouriteActivity.
         currentPosition = -1;
         currentPosition = -1;
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -324,7 +323,7 @@ public class DetailActivity extends l implements PlaybackListener {
                 database.insertPhrases(newFavourites);
             }
             adapter.favourites.set(row, selectedFlags.get(position));
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
 
             //show ads
@@ -376,7 +375,7 @@ public class DetailActivity extends l implements PlaybackListener {
             currentPosition = -1;
             PlaybackUtils.togglePlayback();
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -506,7 +505,7 @@ public class DetailActivity extends l implements PlaybackListener {
                 currentPosition = 0;
             }
 
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             fabPlayAll.setImageDrawable(getResources().getDrawable(android.R.drawable.ic_media_pause));
             // setting callback for file completion
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -535,7 +534,7 @@ public class DetailActivity extends l implements PlaybackListener {
                         playIndex = 0;
                         fabPlayAll.setImageDrawable(getResources().getDrawable(android.R.drawable.ic_media_play));
                     }
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
             });
 

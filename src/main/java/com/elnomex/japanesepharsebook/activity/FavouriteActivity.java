@@ -12,14 +12,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.a_2;
-import b.b.c.i;
-import b.b.c.l;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 /**
  * Lists stored favourites: play a row, un-like it to remove it, or delete all after confirmation.
  */
-public class FavouriteActivity extends l implements PlaybackListener {
+public class FavouriteActivity extends AppCompatActivity implements PlaybackListener {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -75,11 +74,11 @@ public class FavouriteActivity extends l implements PlaybackListener {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         //action bar
-        x(toolbar);
-        a_2 actionbar = t();
-        actionbar.m(true);
-        actionbar.n(true);
-        actionbar.r(R.string.favourites);
+        setSupportActionBar(toolbar);
+        ActionBar actionbar = getSupportActionBar();
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setHomeButtonEnabled(true);
+        actionbar.setTitle(R.string.favourites);
 
         //fetch db favourites
         database = new PhraseRepository();
@@ -92,10 +91,10 @@ public class FavouriteActivity extends l implements PlaybackListener {
             @Override
             public void onClick(View v) {
 
-                i.a_2 builder = new i.a_2(FavouriteActivity.this);
-                AlertController.b_2 params = builder.a;
-                params.d = params.a.getText(R.string.delete_all);
-                params.f = params.a.getText(R.string.confirmation_all_delete);
+                AlertDialog.Builder builder = new AlertDialog.Builder(FavouriteActivity.this);
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = params.mContext.getText(R.string.delete_all);
+                params.mMessage = params.mContext.getText(R.string.confirmation_all_delete);
                 DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -106,19 +105,19 @@ public class FavouriteActivity extends l implements PlaybackListener {
                         loadFavourites();
                     }
                 };
-                params.g = params.a.getText(android.R.string.yes);
-                params.h = positiveListener;
-                params.i = params.a.getText(android.R.string.no);
-                params.j = null;
-                params.c = getResources().getDrawable(R.drawable.ic_alert);
+                params.mPositiveButtonText = params.mContext.getText(android.R.string.yes);
+                params.mPositiveButtonListener = positiveListener;
+                params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
+                params.mNegativeButtonListener = null;
+                params.mIcon = getResources().getDrawable(R.drawable.ic_alert);
 
-                i alert = builder.a();
+                AlertDialog alert = builder.create();
                 alert.show();
                 // Colours are set after show(), because the dialog's buttons exist only once it is
                 // shown.
-                Button pb = alert.c(DialogInterface.BUTTON_POSITIVE);
+                Button pb = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                 pb.setTextColor(getResources().getColor(R.color.colorPrimary));
-                Button nb = alert.c(DialogInterface.BUTTON_NEGATIVE);
+                Button nb = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
                 nb.setTextColor(getResources().getColor(R.color.colorPrimary));
             }
         });
@@ -163,7 +162,7 @@ public class FavouriteActivity extends l implements PlaybackListener {
         // Also clears the static row index shared with DetailActivity.
         stopPlayer();
         DetailActivity.currentPosition = -1;
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -185,7 +184,7 @@ public class FavouriteActivity extends l implements PlaybackListener {
             } else {
                 selectedFlags.set(position, true);
             }
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
 
         } else {
 
@@ -211,7 +210,7 @@ public class FavouriteActivity extends l implements PlaybackListener {
                     }
                 }
             }
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -302,7 +301,7 @@ public class FavouriteActivity extends l implements PlaybackListener {
 
                     mediaPlayer.reset();
                     DetailActivity.currentPosition = -1;
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
             });
 

@@ -18,15 +18,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.i;
-import b.b.c.l;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,7 +71,7 @@ import org.json.JSONObject;
  * Home screen: the category grid, phrase search with favorites and audio playback, the rate and
  * exit prompts, and interstitial ads shown before some screens open.
  */
-public class MainActivity extends l implements PlaybackListener, NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements PlaybackListener, NavigationView.OnNavigationItemSelectedListener {
 
     public ArrayList<Section> categories = new ArrayList<>();
     public ArrayList<Phrase> allItems = new ArrayList<>();
@@ -103,7 +103,7 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
     public FacebookAds adHelper;
     public CategoryAdapter categoryAdapter;
     public DetailAdapter detailAdapter;
-    public b.b.c.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public int selectedPosition;
     public InterstitialAd interstitialAd;
     public StartAppAd startAppAd;
@@ -156,10 +156,10 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this, getWindow().getDecorView());
-        x(toolbar);
-        b.b.c.a_2 ab = t();
-        ab.m(false);
-        ab.n(false);
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(false);
+        ab.setHomeButtonEnabled(false);
         toolbar.setTitle(getString(R.string.app_name));
         favoritesStore = new PhraseRepository();
         PreferenceManager.getDefaultSharedPreferences(this);
@@ -260,9 +260,9 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
 
         // Every tenth item spans the full row
-        gridLayoutManager.M = new GridLayoutManager.c_2() {
+        gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 // Positions 9, 19, 29 and so on take all spanCount columns, and every other cell
                 // takes one. These are the indices where placeholders are inserted into categories
                 // below. spanCount must equal the 3 columns given to the GridLayoutManager.
@@ -358,12 +358,11 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
                 searchRecyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
 
-
-                drawerToggle.f(false);
-                drawerToggle.g(R.drawable.ic_back);
+                drawerToggle.setDrawerIndicatorEnabled(false);
+                drawerToggle.setHomeAsUpIndicator(R.drawable.ic_back);
                 // In search mode, the back arrow hides the keyboard and clears the query, so later
                 // taps index allItems again, and then restores the drawer.
-                drawerToggle.h = new View.OnClickListener() {
+                drawerToggle.mToolbarNavigationClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PlaybackUtils.hideKeyboard(MainActivity.this);
@@ -384,40 +383,40 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
 
         // A new toggle is created and appended on every call, in place of the previous one.
         // drawerToggle always refers to the newest one, which search mode then changes.
-        if (drawerLayout.x != null) {
-            drawerLayout.x.remove(drawerToggle);
+        if (drawerLayout.mListeners != null) {
+            drawerLayout.mListeners.remove(drawerToggle);
         }
-        drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar,
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        if (drawerLayout.x == null) {
-            drawerLayout.x = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.x.add(drawerToggle);
+        drawerLayout.mListeners.add(drawerToggle);
         // Sync the toggle with the current drawer state
-        if (drawerToggle.b.n(Gravity.START)) {
-            drawerToggle.h(1.0F);
+        if (drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerToggle.setPosition(1.0F);
         } else {
-            drawerToggle.h(0.0F);
+            drawerToggle.setPosition(0.0F);
         }
-        if (drawerToggle.e) {
-            drawerToggle.e(drawerToggle.c, drawerToggle.b.n(Gravity.START) ? drawerToggle.g : drawerToggle.f);
+        if (drawerToggle.mDrawerIndicatorEnabled) {
+            drawerToggle.setActionBarUpIndicator(drawerToggle.mSlider, drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
         }
         navView.setNavigationItemSelectedListener(this);
 
         // Replaces the back arrow and listener set in search mode with the menu icon and its own
         // listener.
-        drawerToggle.f(false);
-        drawerToggle.g(R.drawable.ic_menu);
-        drawerToggle.h = new View.OnClickListener() {
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.setHomeAsUpIndicator(R.drawable.ic_menu);
+        drawerToggle.mToolbarNavigationClickListener = new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                View drawerView = drawerLayout.e(Gravity.START);
-                if (drawerView != null && drawerLayout.q(drawerView)) {
-                    drawerLayout.b(Gravity.START);
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+                if (drawerView != null && drawerLayout.isDrawerVisible(drawerView)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    drawerLayout.s(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             }
         };
@@ -459,29 +458,28 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
             setupDrawer();
         } else {
 
-            i.a_2 builder = new i.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.d = params.a.getText(R.string.app_name);
-            params.f = params.a.getText(R.string.confirm_exit);
-            params.i = params.a.getText(R.string.no);
-            params.j = new ExitNoListener(this);
-            params.g = params.a.getText(R.string.yes);
-            params.h = new ExitYesListener(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = params.mContext.getText(R.string.app_name);
+            params.mMessage = params.mContext.getText(R.string.confirm_exit);
+            params.mNegativeButtonText = params.mContext.getText(R.string.no);
+            params.mNegativeButtonListener = new ExitNoListener(this);
+            params.mPositiveButtonText = params.mContext.getText(R.string.yes);
+            params.mPositiveButtonListener = new ExitYesListener(this);
 
-            i topDialog = builder.a();
+            androidx.appcompat.app.AlertDialog topDialog = builder.create();
             topDialog.show();
 
-            Button pbutton = topDialog.c(DialogInterface.BUTTON_POSITIVE);
+            Button pbutton = topDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             pbutton.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-            Button nbutton = topDialog.c(DialogInterface.BUTTON_NEGATIVE);
+            Button nbutton = topDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             nbutton.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
     }
 
     @Override
     public void onPlaybackChanged(final int position, final boolean isItem, final boolean checkFav) {
-
 
         // This must be stored before any ad is shown, because the dismiss callbacks in loadAds
         // open the screen named by selectedPosition.
@@ -512,9 +510,8 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
                     }
                 }
 
-                detailAdapter.a.b();
+                detailAdapter.notifyDataSetChanged();
             } else {
-
 
                 // DetailActivity.currentPosition is static and shared with that screen. Tapping a
                 // new row stops the current clip and plays the new one. Tapping the same row
@@ -535,7 +532,7 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
                     PlaybackUtils.togglePlayback();
                 }
 
-                detailAdapter.a.b();
+                detailAdapter.notifyDataSetChanged();
             }
         } else {
 
@@ -567,11 +564,11 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
      * The drawer's Favourites item opens FavouriteActivity and closes the drawer.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_favourites) {
             startActivity(new Intent(this, FavouriteActivity.class));
         }
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -603,7 +600,6 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         favoritesStore.insertPhrases(favoriteEntries);
     }
 
-
     /**
      * position is an adapter index into categories, placeholders included, so the grid and this
      * list must stay in step.
@@ -624,7 +620,6 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         startActivity(myIntent);
     }
 
-
     public final void openSmallConversations() {
         Intent myIntent = new Intent(this, SimpleConversationsActivity.class);
         myIntent.putExtra("isFromConversation", false);
@@ -632,7 +627,6 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
         myIntent.putExtra(getString(R.string.category_id), specialCategories.get(1).position);
         startActivity(myIntent);
     }
-
 
     @Override
     public void onResume() {
@@ -686,14 +680,12 @@ public class MainActivity extends l implements PlaybackListener, NavigationView.
             }
         });
 
-
         StartAppAd exitAd = new StartAppAd(adHelper.activity);
         exitAd.loadAd(StartAppAd.AdMode.AUTOMATIC, new AdEventAdapter(adHelper));
         startAppAd = exitAd;
         startAppAdListener = new AdDisplayListener() {
             @Override
             public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
-
 
                 // This follows the same routing as the interstitial dismiss path.
                 loadAds();

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.l;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Lists conversation categories read from a bundled JSON asset, with placeholder entries whose
  * categoryId is -1 mixed into the list.
  */
-public class SimpleConversationsActivity extends l
+public class SimpleConversationsActivity extends AppCompatActivity
 {
 
     public SimpleConversationAdapter adapter;
@@ -56,14 +56,14 @@ public class SimpleConversationsActivity extends l
         // Get category name
         String categoryName = getIntent().getStringExtra(getString(R.string.category_name));         this.categoryName = categoryName;
 
-        // Orientation 1 is RecyclerView.VERTICAL, and false keeps the items in forward order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // false keeps the items in forward order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        x(toolbar);
-        b.b.c.a_2 supportActionBar2 = t();
-        t().m(true);
-        supportActionBar2.n(true);
-        supportActionBar2.s(categoryName);
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar2 = getSupportActionBar();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        supportActionBar2.setHomeButtonEnabled(true);
+        supportActionBar2.setTitle(categoryName);
         try {
             // Any failure from here on lands in the catch below: an unreadable asset, a missing
             // key or a wrong type. Whatever was parsed before the failure stays in conversations,
