@@ -81,23 +81,23 @@ public class MainActivity extends AppCompatActivity implements PlaybackListener,
     public ArrayList<FavoritePhrase> favoriteEntries = new ArrayList<>();
     public ArrayList<Section> specialCategories = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.categoryRecyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.edtSearch)
     public EditText edtSearch;
-    @BindView
+    @BindView(R.id.searchRecyclerView)
     public RecyclerView searchRecyclerView;
-    @BindView
+    @BindView(R.id.relativeSearch)
     public RelativeLayout relativeSearch;
-    @BindView
+    @BindView(R.id.nav_view)
     public NavigationView navView;
-    @BindView
+    @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
-    @BindView
+    @BindView(R.id.ivNewAnimation)
     public ImageView ivNewAnimation;
-    @BindView
+    @BindView(R.id.ivNewAnimation1)
     public ImageView ivNewAnimation1;
     public PhraseRepository favoritesStore;
     public FacebookAds adHelper;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements PlaybackListener,
         DEFAULT_POSITION = 0;
     }
 
-    @OnClick
+    @OnClick({R.id.linearNewFeature1, R.id.linearNewFeature2})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.linearNewFeature1:
