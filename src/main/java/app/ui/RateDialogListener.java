@@ -3,11 +3,12 @@ package app.ui;
 import android.util.Log;
 
 import com.elnomex.japanesepharsebook.activity.MainActivity;
+import hotchemi.android.rate.OnClickButtonListener;
 
 /**
  * The rate prompt's button listener; the prompt itself stores what the button means.
  */
-public class RateDialogListener implements e.a.a.f_2 {
+public class RateDialogListener implements OnClickButtonListener {
 
     public final MainActivity activity;
 
@@ -16,7 +17,7 @@ public class RateDialogListener implements e.a.a.f_2 {
     }
 
     @Override
-    public void a(int which) {
+    public void onClickButton(int which) {
         Log.d("RateDialog", "button " + which);
     }
 }

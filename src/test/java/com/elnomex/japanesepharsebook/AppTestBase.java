@@ -50,7 +50,7 @@ public abstract class AppTestBase {
 
     @Before
     public void resetAppState() {
-        e.a.a.a_2.a = null;
+        hotchemi.android.rate.AppRate.singleton = null;
         PlaybackUtils.player = null;
         PlaybackUtils.playingIndex = 0;
         PlaybackUtils.pendingIndex = 0;

@@ -43,6 +43,13 @@ import com.elnomex.japanesepharsebook.adapter.DetailAdapter;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.DialogOptions;
+import hotchemi.android.rate.NegativeButtonListener;
+import hotchemi.android.rate.NeutralButtonListener;
+import hotchemi.android.rate.OnClickButtonListener;
+import hotchemi.android.rate.PositiveButtonListener;
+
 import app.helper.FacebookAds;
 import app.helper.PhraseRepository;
 import app.helper.PlaybackUtils;
@@ -178,31 +185,31 @@ public class MainActivity extends AppCompatActivity implements PlaybackListener,
                 .v(ivNewAnimation1);
 
         // Rate dialog configuration
-        if (e.a.a.a_2.a == null) {
-            synchronized (e.a.a.a_2.class) {
-                if (e.a.a.a_2.a == null) {
-                    e.a.a.a_2.a = new e.a.a.a_2(this);
+        if (AppRate.singleton == null) {
+            synchronized (AppRate.class) {
+                if (AppRate.singleton == null) {
+                    AppRate.singleton = new AppRate(this);
                 }
             }
         }
-        e.a.a.a_2 appRate = e.a.a.a_2.a;
-        e.a.a.e_2 rateOptions = appRate.c;
-        rateOptions.c = 1;
-        appRate.d = 2;
-        appRate.e = 5;
-        appRate.f = 2;
-        rateOptions.a = true;
-        appRate.g = false;
-        rateOptions.b = false;
-        rateOptions.i = new WeakReference<>(new RateDialogListener(this));
-        rateOptions.d = R.string.rate_dialog_title;
-        rateOptions.e = R.string.rate_message;
-        rateOptions.g = R.string.remind_later;
-        rateOptions.h = R.string.never;
-        rateOptions.f = R.string.rate_dialog_ok;
+        AppRate appRate = AppRate.singleton;
+        DialogOptions rateOptions = appRate.options;
+        rateOptions.storeType = 1;
+        appRate.installDate = 2;
+        appRate.launchTimes = 5;
+        appRate.remindInterval = 2;
+        rateOptions.showNeutralButton = true;
+        appRate.isDebug = false;
+        rateOptions.cancelable = false;
+        rateOptions.listener = new WeakReference<>(new RateDialogListener(this));
+        rateOptions.titleResId = R.string.rate_dialog_title;
+        rateOptions.messageResId = R.string.rate_message;
+        rateOptions.textNeutralResId = R.string.remind_later;
+        rateOptions.textNegativeResId = R.string.never;
+        rateOptions.textPositiveResId = R.string.rate_dialog_ok;
 
         // Record the install date once and count launches
-        Context rateContext = appRate.b;
+        Context rateContext = appRate.context;
         // The install date is written only while the stored value is 0, so it is set once.
         if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
             SharedPreferences.Editor editor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
@@ -215,18 +222,18 @@ public class MainActivity extends AppCompatActivity implements PlaybackListener,
         editor.putInt("android_rate_launch_times", launchTimes);
         editor.apply();
 
-        // The dialog needs all of these: appRate.g false, the agree flag true (it defaults to true
-        // when unset), at least appRate.e (5) launches, and both date checks against appRate.d and
-        // appRate.f passing.
-        if (!appRate.g
+        // The dialog needs all of these: appRate.isDebug false, the agree flag true (it defaults to
+        // true when unset), at least appRate.launchTimes (5) launches, and both date checks against
+        // appRate.installDate and appRate.remindInterval passing.
+        if (!appRate.isDebug
                 && rateContext.getSharedPreferences("android_rate_pref_file", 0)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
                 && rateContext.getSharedPreferences("android_rate_pref_file", 0)
-                .getInt("android_rate_launch_times", 0) >= appRate.e
-                && e.a.a.a_2.a(rateContext.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_install_date", 0L), appRate.d)
-                && e.a.a.a_2.a(rateContext.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_remind_interval", 0L), appRate.f)) {
+                .getInt("android_rate_launch_times", 0) >= appRate.launchTimes
+                && AppRate.isOverDate(rateContext.getSharedPreferences("android_rate_pref_file", 0)
+                .getLong("android_rate_install_date", 0L), appRate.installDate)
+                && AppRate.isOverDate(rateContext.getSharedPreferences("android_rate_pref_file", 0)
+                .getLong("android_rate_remind_interval", 0L), appRate.remindInterval)) {
             // No dialog is shown on an activity that is already finishing.
             if (!isFinishing()) {
                 int sdkVersion = Build.VERSION.SDK_INT;
@@ -235,24 +242,24 @@ public class MainActivity extends AppCompatActivity implements PlaybackListener,
                 AlertDialog.Builder rateBuilder = new AlertDialog.Builder(this,
                         sdkVersion == Build.VERSION_CODES.LOLLIPOP || sdkVersion == Build.VERSION_CODES.LOLLIPOP_MR1
                                 ? R.style.CustomLollipopDialogStyle : 0);
-                rateBuilder.setMessage(getString(rateOptions.e));
-                rateBuilder.setTitle(getString(rateOptions.d));
-                rateBuilder.setCancelable(rateOptions.b);
+                rateBuilder.setMessage(getString(rateOptions.messageResId));
+                rateBuilder.setTitle(getString(rateOptions.titleResId));
+                rateBuilder.setCancelable(rateOptions.cancelable);
                 // The listener is held only through a WeakReference, so get() may return null, and
                 // the buttons then receive null.
-                Reference<e.a.a.f_2> listenerReference = rateOptions.i;
-                e.a.a.f_2 rateListener;
+                Reference<OnClickButtonListener> listenerReference = rateOptions.listener;
+                OnClickButtonListener rateListener;
                 if (listenerReference != null) {
                     rateListener = listenerReference.get();
                 } else {
                     rateListener = null;
                 }
-                rateBuilder.setPositiveButton(getString(rateOptions.f), new e.a.a.b_2(rateOptions, this, rateListener));
-                // The neutral button appears only because rateOptions.a is set true above.
-                if (rateOptions.a) {
-                    rateBuilder.setNeutralButton(getString(rateOptions.g), new e.a.a.c_2(this, rateListener));
+                rateBuilder.setPositiveButton(getString(rateOptions.textPositiveResId), new PositiveButtonListener(rateOptions, this, rateListener));
+                // The neutral button appears only because rateOptions.showNeutralButton is set true above.
+                if (rateOptions.showNeutralButton) {
+                    rateBuilder.setNeutralButton(getString(rateOptions.textNeutralResId), new NeutralButtonListener(this, rateListener));
                 }
-                rateBuilder.setNegativeButton(getString(rateOptions.h), new e.a.a.d_2(this, rateListener));
+                rateBuilder.setNegativeButton(getString(rateOptions.textNegativeResId), new NegativeButtonListener(this, rateListener));
                 rateBuilder.create().show();
             }
         }

@@ -1,5 +1,5 @@
-// Stand-in for the android-rate library's "rate" button handler, under the short name the app's code calls (e.a.a.b_2).
-package e.a.a;
+// Stand-in for the android-rate library's "rate" button handler (an anonymous class in the library).
+package hotchemi.android.rate;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-public class b_2 implements DialogInterface.OnClickListener {
+public class PositiveButtonListener implements DialogInterface.OnClickListener {
     private final Context context;
-    private final f_2 listener;
+    private final OnClickButtonListener listener;
 
-    public b_2(e_2 options, Context context, f_2 listener) {
+    public PositiveButtonListener(DialogOptions options, Context context, OnClickButtonListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -30,7 +30,7 @@ public class b_2 implements DialogInterface.OnClickListener {
         context.getSharedPreferences("android_rate_pref_file", 0).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).commit();
         if (listener != null) {
-            listener.a(which);
+            listener.onClickButton(which);
         }
     }
 }

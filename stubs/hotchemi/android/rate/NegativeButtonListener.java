@@ -1,14 +1,14 @@
-// Stand-in for the android-rate library's "never" button handler, under the short name the app's code calls (e.a.a.d_2).
-package e.a.a;
+// Stand-in for the android-rate library's "never" button handler (an anonymous class in the library).
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class d_2 implements DialogInterface.OnClickListener {
+public class NegativeButtonListener implements DialogInterface.OnClickListener {
     private final Context context;
-    private final f_2 listener;
+    private final OnClickButtonListener listener;
 
-    public d_2(Context context, f_2 listener) {
+    public NegativeButtonListener(Context context, OnClickButtonListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -18,7 +18,7 @@ public class d_2 implements DialogInterface.OnClickListener {
         context.getSharedPreferences("android_rate_pref_file", 0).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).commit();
         if (listener != null) {
-            listener.a(which);
+            listener.onClickButton(which);
         }
     }
 }

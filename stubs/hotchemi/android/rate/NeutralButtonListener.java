@@ -1,14 +1,14 @@
-// Stand-in for the android-rate library's "later" button handler, under the short name the app's code calls (e.a.a.c_2).
-package e.a.a;
+// Stand-in for the android-rate library's "later" button handler (an anonymous class in the library).
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class c_2 implements DialogInterface.OnClickListener {
+public class NeutralButtonListener implements DialogInterface.OnClickListener {
     private final Context context;
-    private final f_2 listener;
+    private final OnClickButtonListener listener;
 
-    public c_2(Context context, f_2 listener) {
+    public NeutralButtonListener(Context context, OnClickButtonListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -18,7 +18,7 @@ public class c_2 implements DialogInterface.OnClickListener {
         context.getSharedPreferences("android_rate_pref_file", 0).edit()
                 .putLong("android_rate_remind_interval", System.currentTimeMillis()).commit();
         if (listener != null) {
-            listener.a(which);
+            listener.onClickButton(which);
         }
     }
 }
