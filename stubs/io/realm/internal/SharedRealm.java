@@ -1,6 +1,8 @@
 // Stand-in for the object store's internal SharedRealm (io.realm.internal.SharedRealm): holds the rows, keeps them in a file and runs write transactions.
 package io.realm.internal;
 
+import io.realm.internal.android.AndroidCapabilities;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -13,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class SharedRealm {
-    public f.a.a0.p.a_2 f_3 = new f.a.a0.p.a_2();
+    public AndroidCapabilities capabilities = new AndroidCapabilities();
     // Rows in Table.NAMES order, in insertion order.
     public final List<Object[]> rows = new ArrayList<>();
     private final File file;

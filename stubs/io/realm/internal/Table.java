@@ -1,7 +1,6 @@
 // Stand-in for the object store's internal Table (io.realm.internal.Table): FavoritePhrase's columns over the stored rows.
 package io.realm.internal;
 
-import f.a.a0.g;
 import io.realm.RealmFieldType;
 
 public class Table {
@@ -11,8 +10,8 @@ public class Table {
             RealmFieldType.STRING, RealmFieldType.STRING, RealmFieldType.STRING, RealmFieldType.BOOLEAN};
 
     // Handles are ids only; the Java objects carry the state.
-    public final long c = System.identityHashCode(this);
-    public final g d = new g();
+    public final long nativePtr = System.identityHashCode(this);
+    public final NativeContext context = new NativeContext();
     final SharedRealm shared;
 
     public Table(SharedRealm shared) {

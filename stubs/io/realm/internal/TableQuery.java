@@ -1,23 +1,21 @@
 // Stand-in for the object store's internal TableQuery (io.realm.internal.TableQuery): at most one equality condition.
 package io.realm.internal;
 
-import f.a.a0.g;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 public class TableQuery {
-    public long b;
-    public boolean d = true;
+    public long nativePtr;
+    public boolean queryValidated = true;
     private final Table table;
     private int column = -1;
     private String value;
     private boolean caseSensitive;
 
-    public TableQuery(g context, Table table, long handle) {
+    public TableQuery(NativeContext context, Table table, long nativeQueryPtr) {
         this.table = table;
-        b = handle;
+        nativePtr = nativeQueryPtr;
     }
 
     public void nativeEqual(long handle, long[] columns, String value, boolean caseSensitive) {

@@ -3,7 +3,7 @@ package io.realm.internal;
 
 public final class Util {
     // The model class of a stored object's class (a stored object's class extends its model class).
-    public static Class<?> a(Class<?> type) {
-        return f.a.a0.m.class.isAssignableFrom(type) ? type.getSuperclass() : type;
+    public static Class<?> getOriginalModelClass(Class<?> clazz) {
+        return RealmObjectProxy.class.isAssignableFrom(clazz) ? clazz.getSuperclass() : clazz;
     }
 }

@@ -1,15 +1,15 @@
 package app.model;
 
-import f.a.a0.m;
-import f.a.g;
-import f.a.t;
+import io.realm.FavoritePhraseRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 // realm model class for storing favorite phrases
-public class FavoritePhrase extends t implements g {
+public class FavoritePhrase extends RealmObject implements FavoritePhraseRealmProxyInterface {
 
     /**
-     * These fields are read and written through the single-letter overrides below, as the
-     * interface g requires; keep each name paired with its field.
+     * These fields are read and written through the realmGet$ and realmSet$ overrides below, as
+     * FavoritePhraseRealmProxyInterface requires; keep each name paired with its field.
      */
     public String englishName;
     public String pinyin;
@@ -21,129 +21,128 @@ public class FavoritePhrase extends t implements g {
     public boolean favorite;
 
     /**
-     * Runs for every instance; only subclasses that also implement m make the q() call, so plain
-     * instances skip it.
+     * Runs for every instance; only subclasses that also implement RealmObjectProxy make the
+     * realm$injectObjectContext() call, so plain instances skip it.
      */
     public FavoritePhrase() {
         // managed proxy instances get their object context injected here
-        if (this instanceof m) {
-            ((m) this).q();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     // accessors required by the generated proxy interface
 
     @Override
-    public void a(String voice) {
+    public void realmSet$voice(String voice) {
         this.voice = voice;
     }
 
     @Override
-    public void b(int phraseId) {
+    public void realmSet$phraseId(int phraseId) {
         this.phraseId = phraseId;
     }
 
     /**
-     * d() and e() read and write favorite; every other accessor maps to one field, as its body
-     * shows, with no validation.
+     * Each accessor maps to one field, as its body shows, with no validation.
      */
     @Override
-    public boolean d() {
+    public boolean realmGet$favorite() {
         return favorite;
     }
 
     @Override
-    public void e(boolean favorite) {
+    public void realmSet$favorite(boolean favorite) {
         this.favorite = favorite;
     }
 
     @Override
-    public String f() {
+    public String realmGet$pinyin() {
         return pinyin;
     }
 
     @Override
-    public String g() {
+    public String realmGet$japanese() {
         return japanese;
     }
 
     @Override
-    public int h() {
+    public int realmGet$phraseId() {
         return phraseId;
     }
 
     @Override
-    public void i(int categoryId) {
+    public void realmSet$categoryId(int categoryId) {
         this.categoryId = categoryId;
     }
 
     @Override
-    public void j(String audioFile) {
+    public void realmSet$audioFile(String audioFile) {
         this.audioFile = audioFile;
     }
 
     @Override
-    public void k(String japanese) {
+    public void realmSet$japanese(String japanese) {
         this.japanese = japanese;
     }
 
     @Override
-    public String l() {
+    public String realmGet$voice() {
         return voice;
     }
 
     @Override
-    public void m(String pinyin) {
+    public void realmSet$pinyin(String pinyin) {
         this.pinyin = pinyin;
     }
 
     @Override
-    public String n() {
+    public String realmGet$englishName() {
         return englishName;
     }
 
     @Override
-    public String o() {
+    public String realmGet$audioFile() {
         return audioFile;
     }
 
     @Override
-    public int p() {
+    public int realmGet$categoryId() {
         return categoryId;
     }
 
     @Override
-    public void r(String englishName) {
+    public void realmSet$englishName(String englishName) {
         this.englishName = englishName;
     }
 
     // named accessors used by the screens, each through the accessor of its field
 
     public String getAudioFile() {
-        return o();
+        return realmGet$audioFile();
     }
 
     public String getPinyin() {
-        return f();
+        return realmGet$pinyin();
     }
 
     public String getEnglishName() {
-        return n();
+        return realmGet$englishName();
     }
 
     public String getVoice() {
-        return l();
+        return realmGet$voice();
     }
 
     public String getJapanese() {
-        return g();
+        return realmGet$japanese();
     }
 
     public int getCategoryId() {
-        return p();
+        return realmGet$categoryId();
     }
 
     public void setFavorite(boolean favorite) {
-        e(favorite);
+        realmSet$favorite(favorite);
     }
 }

@@ -10,6 +10,6 @@ public class PhrasebookApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        f.a.m.o(this);
+        io.realm.Realm.init(this);
     }
 }

@@ -96,7 +96,7 @@ public class FavouritesTest extends AppTestBase {
     public void favouritesOutliveARestart() {
         like(0, 1);
         // a new process opens a new store on the same files dir
-        f.a.m.o(app());
+        io.realm.Realm.init(app());
         assertEquals(Arrays.asList("Hello", "Good morning"), storedEnglish());
         List<Boolean> flags = category("Greetings", 3).selectedFlags;
         assertEquals(Arrays.asList(true, true, false), flags.subList(0, 3));
@@ -117,7 +117,7 @@ public class FavouritesTest extends AppTestBase {
         thread.join();
         assertTrue(error.get() instanceof IllegalStateException);
 
-        f.a.m.g = null;
+        io.realm.Realm.defaultConfiguration = null;
         try {
             new PhraseRepository();
             throw new AssertionError("no exception");

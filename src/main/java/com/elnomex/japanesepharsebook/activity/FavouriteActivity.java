@@ -101,7 +101,7 @@ public class FavouriteActivity extends AppCompatActivity implements PlaybackList
 
                         // Confirming runs the transaction, then reloads so the list or the no-data
                         // view matches the store.
-                        database.realm.m(new FilteredLoadTransaction(database));
+                        database.realm.executeTransaction(new FilteredLoadTransaction(database));
                         loadFavourites();
                     }
                 };

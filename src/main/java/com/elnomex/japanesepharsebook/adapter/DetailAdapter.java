@@ -29,9 +29,9 @@ import app.helper.FacebookAds;
 import app.listener.PlaybackListener;
 import app.model.Phrase;
 
-import f.a.m;
-import f.a.n;
-import f.a.p;
+import io.realm.Realm;
+import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
 
 import java.util.ArrayList;
 
@@ -57,13 +57,13 @@ public class DetailAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.favourites = favourites;
         // Open the default Realm instance
-        p configuration = m.g;
-        // Construction fails with IllegalStateException while m.g is null, before any ad loader is
-        // created.
+        RealmConfiguration configuration = Realm.defaultConfiguration;
+        // Construction fails with IllegalStateException while Realm.defaultConfiguration is null,
+        // before any ad loader is created.
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        m realm = n.b(configuration, m.class);
+        Realm realm = RealmCache.createRealmOrGetFromCache(configuration, Realm.class);
         adLoader = new FacebookAds(activity);
 
         // Sized once to items. Adding items later without growing this list makes get(position)

@@ -29,9 +29,9 @@ import ui.adlisteners.FavouriteNativeAdListener;
 import ui.adlisteners.FavouriteToggleClickListener;
 import app.model.FavoritePhrase;
 import app.shared.util.view.ViewInflater;
-import f.a.m;
-import f.a.n;
-import f.a.p;
+import io.realm.Realm;
+import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
 
 import java.util.ArrayList;
 
@@ -62,11 +62,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.callback = callback;
         this.favourites = favourites;
         // Opens the default database instance; fails if it was never initialised
-        p defaultConfig = m.g;
+        RealmConfiguration defaultConfig = Realm.defaultConfiguration;
         if (defaultConfig == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        m realm = n.b(defaultConfig, m.class);
+        Realm realm = RealmCache.createRealmOrGetFromCache(defaultConfig, Realm.class);
         adHelper = new FacebookAds(context);
 
         // Sized from items only once, at construction. Rows added to items later get no flag.
