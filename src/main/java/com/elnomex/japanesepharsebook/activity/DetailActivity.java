@@ -276,7 +276,6 @@ public class DetailActivity extends AppCompatActivity implements PlaybackListene
         // -1 means no row is current. The field is static, so this also clears the highlight seen
         // by FavouriteActivity.
         currentPosition = -1;
-        currentPosition = -1;
         getOnBackPressedDispatcher().onBackPressed();
 
     }

@@ -118,11 +118,7 @@ public class MainActivity extends AppCompatActivity implements PlaybackListener,
 
     public int spanCount = 3;
 
-    public static final int DEFAULT_POSITION;
-
-    static {
-        DEFAULT_POSITION = 0;
-    }
+    public static final int DEFAULT_POSITION = 0;
 
     @OnClick({R.id.linearNewFeature1, R.id.linearNewFeature2})
     public void onClick(View view) {
@@ -264,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements PlaybackListener,
             }
         }
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount, GridLayoutManager.VERTICAL, false);
 
         // Every tenth item spans the full row
         gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
@@ -272,10 +268,10 @@ public class MainActivity extends AppCompatActivity implements PlaybackListener,
             public int getSpanSize(int position) {
                 // Positions 9, 19, 29 and so on take all spanCount columns, and every other cell
                 // takes one. These are the indices where placeholders are inserted into categories
-                // below. spanCount must equal the 3 columns given to the GridLayoutManager.
+                // below.
                 switch ((position + 1) % 10) {
                     case 0:
-                        return (position == position) ? spanCount : 1;
+                        return spanCount;
                     default:
                         // A bound position is never -1, so this branch always returns 1.
                         return (position == -1) ? spanCount : 1;

@@ -54,16 +54,17 @@ public class SimpleConversationsActivity extends AppCompatActivity
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // Get category name
-        String categoryName = getIntent().getStringExtra(getString(R.string.category_name));         this.categoryName = categoryName;
+        String categoryName = getIntent().getStringExtra(getString(R.string.category_name));
+        this.categoryName = categoryName;
 
         // false keeps the items in forward order.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         setSupportActionBar(toolbar);
-        ActionBar supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        supportActionBar2.setHomeButtonEnabled(true);
-        supportActionBar2.setTitle(categoryName);
+        supportActionBar.setHomeButtonEnabled(true);
+        supportActionBar.setTitle(categoryName);
         try {
             // Any failure from here on lands in the catch below: an unreadable asset, a missing
             // key or a wrong type. Whatever was parsed before the failure stays in conversations,
