@@ -47,9 +47,8 @@ public class PhraseRepository {
     /* insertPhrases saves the phrase collection in the database inside a write transaction */
     public void insertPhrases(ArrayList<FavoritePhrase> phraseArrayList) {
         realm.beginTransaction();
-        Realm transactionRealm = realm;
         // If this check or the null check below throws, realm.commitTransaction() is never reached.
-        if (!transactionRealm.isInTransaction()) {
+        if (!realm.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
         if (phraseArrayList == null) {
@@ -57,7 +56,7 @@ public class PhraseRepository {
         }
         // An empty list skips the insert call but still reaches realm.commitTransaction().
         if (!phraseArrayList.isEmpty()) {
-            transactionRealm.configuration.schemaMediator.insertOrUpdate(transactionRealm, phraseArrayList);
+            realm.configuration.schemaMediator.insertOrUpdate(realm, phraseArrayList);
         }
         realm.commitTransaction();
     }
@@ -113,9 +112,8 @@ public class PhraseRepository {
 
     /* queries all favorite phrases and returns unmanaged copies of them */
     public ArrayList<FavoritePhrase> getAllPhrases() {
-        BaseRealm baseRealm = realm;
-        baseRealm.checkIfValid();
-        RealmSchema schema = baseRealm.schema;
+        realm.checkIfValid();
+        RealmSchema schema = realm.schema;
         RealmObjectSchema objectSchema = schema.classToSchema.get(FavoritePhrase.class);
         if (objectSchema == null) {
             Class modelClass = Util.getOriginalModelClass(FavoritePhrase.class);
@@ -138,10 +136,10 @@ public class PhraseRepository {
         long nativeQuery = queryTable.nativeWhere(queryTable.nativePtr);
         NativeContext context = queryTable.context;
         TableQuery query = new TableQuery(context, queryTable, nativeQuery);
-        baseRealm.checkIfValid();
+        realm.checkIfValid();
         // The query can only be built on a thread with a looper that is not an IntentService
         // thread. Any other thread gets an IllegalStateException before results exist.
-        AndroidCapabilities capabilities = (AndroidCapabilities) baseRealm.sharedRealm.capabilities;
+        AndroidCapabilities capabilities = realm.sharedRealm.capabilities;
         if (!capabilities.hasLooper) {
             throw new IllegalStateException("Async query cannot be created on current thread."
                     + " " + "Realm cannot be automatically updated on a thread without a looper.");
@@ -150,13 +148,12 @@ public class PhraseRepository {
             throw new IllegalStateException("Async query cannot be created on current thread."
                     + " " + "Realm cannot be automatically updated on an IntentService thread.");
         }
-        SharedRealm sharedRealm = baseRealm.sharedRealm;
+        SharedRealm sharedRealm = realm.sharedRealm;
         Collection collection = new Collection(sharedRealm, query, null, null);
-        OrderedRealmCollectionImpl results = new RealmResults<>(baseRealm, collection, FavoritePhrase.class);
+        OrderedRealmCollectionImpl results = new RealmResults<>(realm, collection, FavoritePhrase.class);
         results.collection.load();
 
         // copy every managed result out of the realm
-        BaseRealm copyRealm = realm;
         ArrayList articles = new ArrayList<>();
         // One map is shared across the whole loop and passed as the cache of objects that have
         // already been copied.
@@ -175,9 +172,9 @@ public class PhraseRepository {
             if (object instanceof DynamicRealmObject) {
                 throw new IllegalArgumentException("DynamicRealmObject cannot be copied from Realm.");
             }
-            copyRealm.checkIfValid();
+            realm.checkIfValid();
             // Integer.MAX_VALUE as the depth means linked objects are copied with no depth limit.
-            articles.add(copyRealm.configuration.schemaMediator.createDetachedCopy(object, Integer.MAX_VALUE, copiedObjects));
+            articles.add(realm.configuration.schemaMediator.createDetachedCopy(object, Integer.MAX_VALUE, copiedObjects));
         }
         // When nothing is stored, this is an empty list, never null.
         return articles;
