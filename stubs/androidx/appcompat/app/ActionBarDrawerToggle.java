@@ -54,8 +54,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public void setDrawerIndicatorEnabled(boolean enable) {
         mDrawerIndicatorEnabled = enable;
         if (enable) {
-            setActionBarUpIndicator(mSlider, mDrawerLayout.isDrawerOpen(Gravity.START)
-                    ? mCloseDrawerContentDescRes : mOpenDrawerContentDescRes);
+            showIndicator(mDrawerLayout.isDrawerOpen(Gravity.START));
         }
     }
 
@@ -67,7 +66,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public void onDrawerOpened(View drawerView) {
         setPosition(1f);
         if (mDrawerIndicatorEnabled) {
-            setActionBarUpIndicator(mSlider, mCloseDrawerContentDescRes);
+            showIndicator(true);
         }
     }
 
@@ -75,7 +74,12 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public void onDrawerClosed(View drawerView) {
         setPosition(0f);
         if (mDrawerIndicatorEnabled) {
-            setActionBarUpIndicator(mSlider, mOpenDrawerContentDescRes);
+            showIndicator(false);
         }
+    }
+
+    /** Shows the drawer indicator, described as the action the button takes from that state. */
+    void showIndicator(boolean drawerOpen) {
+        setActionBarUpIndicator(mSlider, drawerOpen ? mCloseDrawerContentDescRes : mOpenDrawerContentDescRes);
     }
 }
